@@ -36,7 +36,7 @@ public class AlloyArrowButton extends BasicArrowButton {
      */
     private BufferedImage buffer;
     /**
-     * While null, paintArrow draws the arrow with AlloyGraphicsUtils.paintGradient instead.
+     * While null, paintArrow draws the arrow with PaintUtils.paintGradient instead.
      */
     private ArrowPainter painter;
 
@@ -81,13 +81,13 @@ public class AlloyArrowButton extends BasicArrowButton {
 
     protected void initColors() {
         background = UIManager.getColor("ArrowButton.background");
-        innerHighlight = AlloyGraphicsUtils.getUIColor("ArrowButton.innerHighlight");
-        innerShadow = AlloyGraphicsUtils.getUIColor("ArrowButton.innerShadow");
-        arrowColor = AlloyGraphicsUtils.getUIColor("ArrowButton.arrowColor");
-        arrowShadow = AlloyGraphicsUtils.getUIColor("ArrowButton.arrowShadow");
-        arrowDisabledColor = AlloyGraphicsUtils.getUIColor("ArrowButton.arrowDisabledColor");
-        borderColor = AlloyGraphicsUtils.getUIColor("ArrowButton.borderColor");
-        borderDisabledColor = AlloyGraphicsUtils.getUIColor("ArrowButton.borderDisabledColor");
+        innerHighlight = PaintUtils.getUIColor("ArrowButton.innerHighlight");
+        innerShadow = PaintUtils.getUIColor("ArrowButton.innerShadow");
+        arrowColor = PaintUtils.getUIColor("ArrowButton.arrowColor");
+        arrowShadow = PaintUtils.getUIColor("ArrowButton.arrowShadow");
+        arrowDisabledColor = PaintUtils.getUIColor("ArrowButton.arrowDisabledColor");
+        borderColor = PaintUtils.getUIColor("ArrowButton.borderColor");
+        borderDisabledColor = PaintUtils.getUIColor("ArrowButton.borderDisabledColor");
         // The rollover frame color is derived from the UI's rollover indicator color through
         // ColorUtils.deriveColor with 200.
         rolloverColor = ColorUtils.deriveColor(UIManager.getColor("ArrowButton.rolloverIndicator"), 200);
@@ -166,7 +166,7 @@ public class AlloyArrowButton extends BasicArrowButton {
     }
 
     protected void paintRollover(Graphics g, int w, int h, boolean enabled, boolean pressed, boolean armed, boolean over) {
-        AlloyGraphicsUtils.drawFrame(g, rolloverColor, 1, 1, w-2, h-2);
+        PaintUtils.drawFrame(g, rolloverColor, 1, 1, w-2, h-2);
     }
 
     protected void paintBackground(Graphics g, int w, int h, boolean enabled, boolean pressed, boolean armed, boolean over) {
@@ -252,7 +252,7 @@ public class AlloyArrowButton extends BasicArrowButton {
                     // The default arrow is a gradient in arrowColor with arrowShadow; with flag at
                     // 0 the new image is drawn right away and the method returns before the shared
                     // drawImage below.
-                    AlloyGraphicsUtils.paintGradient(buffer.getGraphics(), 0, 0, w2, h2, direction, arrowColor, null, arrowShadow);
+                    PaintUtils.paintGradient(buffer.getGraphics(), 0, 0, w2, h2, direction, arrowColor, null, arrowShadow);
                     if(flag == 0) {
                         g.drawImage(buffer, xOffset, yOffset, null);
                         return;
@@ -277,7 +277,7 @@ public class AlloyArrowButton extends BasicArrowButton {
                 buffer = getGraphicsConfiguration().createCompatibleImage(w2, h2, Transparency.BITMASK);
             }
             if(painter == null) {
-                AlloyGraphicsUtils.paintGradient(buffer.getGraphics(), 0, 0, w2, h2, direction, arrowDisabledColor, null, null);
+                PaintUtils.paintGradient(buffer.getGraphics(), 0, 0, w2, h2, direction, arrowDisabledColor, null, null);
                 if(flag != 0) {
                     painter.paintArrow(buffer.getGraphics(), 0, 0, w2, h2, direction, arrowDisabledColor, null, null);
                 }
@@ -295,13 +295,13 @@ public class AlloyArrowButton extends BasicArrowButton {
         if(enabled) {
             // An enabled button gets a one-pixel highlight column at x = 1 and a shadow column at
             // x = w - 2, each h - 2 tall; with flag at 0 the disabled frame below is skipped.
-            AlloyGraphicsUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
-            AlloyGraphicsUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
-            AlloyGraphicsUtils.drawFrame(g, borderColor, 0, 0, w, h);
+            PaintUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
+            PaintUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
+            PaintUtils.drawFrame(g, borderColor, 0, 0, w, h);
             if(AlloyConfig.flag == 0) return;
         }
         // A disabled button gets only the outer frame, in borderDisabledColor.
-        AlloyGraphicsUtils.drawFrame(g, borderDisabledColor, 0, 0, w, h);
+        PaintUtils.drawFrame(g, borderDisabledColor, 0, 0, w, h);
     }
 
 }

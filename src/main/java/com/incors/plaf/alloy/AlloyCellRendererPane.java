@@ -23,7 +23,7 @@ class AlloyCellRendererPane extends CellRendererPane
     public void paintComponent(Graphics g, Component c, Container p, int x, int y, int w, int h,
         boolean shouldValidate)
     {
-        int flag = PaintFlags.flag;
+        int flag = AlloyConfig.flag;
         fill:
         {
             // A missing or transparent renderer gets the parent's background first; with no parent
@@ -37,7 +37,7 @@ class AlloyCellRendererPane extends CellRendererPane
                 if(bg instanceof GradientColor2)
                 {
                     ((GradientColor2)bg).paint(g, x, y, w, h);
-                    // When PaintFlags.flag is non-zero the solid parent color is filled over the
+                    // When AlloyConfig.flag is non-zero the solid parent color is filled over the
                     // gradient and the renderer's own gradient step still runs; when it is zero,
                     // painting skips to the super call.
                     if(flag != 0)

@@ -6,6 +6,7 @@
  */
 package com.incors.plaf.alloy;
 
+import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 import javax.swing.JComboBox;
@@ -81,4 +82,62 @@ public class AlloyComboPopup extends BasicComboPopup {
 		return listEntered;
 	}
 	
+
+	/*
+	 * Replaces the base class's mouse release handling without calling it, so only the steps here run
+	 * on release.
+	 */
+	/** On mouse release, selects the list's item and hides the popup once the
+	  *  list was entered, and stops the auto scrolling.
+	  */
+	public static class AlloyComboPopupInvocationHandler extends BasicComboPopup.InvocationMouseHandler {
+
+		private final AlloyComboPopup popup;
+
+		protected AlloyComboPopupInvocationHandler(AlloyComboPopup popup) {
+			popup.super();
+			this.popup = popup;
+		}
+		
+		public void mouseReleased(MouseEvent e) {
+			if ( AlloyComboPopup.isListEntered(popup) )	{
+				// Copies the list's selected index into the combo box and then closes the popup; an
+				// index of -1 clears the combo's selection.
+				AlloyComboPopup.getComboBox(popup).setSelectedIndex(AlloyComboPopup.getList(popup).getSelectedIndex());
+				AlloyComboPopup.getPopupComboBox(popup).setPopupVisible(false);
+			}
+			if ( AlloyComboPopup.isAutoScrolling( popup ) ) {
+				AlloyComboPopup.stopAutoScrolling( popup );	
+			}
+		}
+
+	}
+
+	/*
+	 * List mouse handler that marks the popup as entered before the base handling runs; the invocation
+	 * handler checks that flag on release.
+	 */
+	static class AlloyComboPopupListHandler extends BasicComboPopup.ListMouseHandler {
+
+		private final AlloyComboPopup popup;
+
+		private AlloyComboPopupListHandler(AlloyComboPopup popup) {
+			popup.super();
+			this.popup = popup;
+		}
+
+		public void mouseEntered(MouseEvent e) {
+			// Set first so the flag is already true while the base handler processes the same event.
+			AlloyComboPopup.setListEntered( this.popup, true );
+			super.mouseEntered(e);
+		}
+
+	/**
+	 * Ignores the access argument; AlloyComboPopup passes null for it.
+	 */
+		AlloyComboPopupListHandler(AlloyComboPopup popup, AlloyComboPopupAccess access) {
+			this(popup);
+		}
+
+	}
 }

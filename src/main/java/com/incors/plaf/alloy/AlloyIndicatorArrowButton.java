@@ -96,20 +96,20 @@ public class AlloyIndicatorArrowButton extends AlloyArrowButton {
                 // NORTH and SOUTH arrows get the highlight along row y = 1 and the shadow along
                 // row y = h - 2, each w - 2 wide; other directions get the columns at x = 1 and x
                 // = w - 2, as in AlloyArrowButton.
-                AlloyGraphicsUtils.fillColorRect(g, innerHighlight, 1, 1, w-2, 1);
-                AlloyGraphicsUtils.fillColorRect(g, innerShadow, 1, h-2, w-2, 1);
+                PaintUtils.fillColorRect(g, innerHighlight, 1, 1, w-2, 1);
+                PaintUtils.fillColorRect(g, innerShadow, 1, h-2, w-2, 1);
                 if(flag != 0) {
-                    AlloyGraphicsUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
-                    AlloyGraphicsUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
+                    PaintUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
+                    PaintUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
                 }
             } else {
-                AlloyGraphicsUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
-                AlloyGraphicsUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
+                PaintUtils.fillColorRect(g, innerHighlight, 1, 1, 1, h-2);
+                PaintUtils.fillColorRect(g, innerShadow, w-2, 1, 1, h-2);
             }
-            AlloyGraphicsUtils.drawFrame(g, borderColor, 0, 0, w, h);
+            PaintUtils.drawFrame(g, borderColor, 0, 0, w, h);
             if(flag == 0) return;
         }
-        AlloyGraphicsUtils.drawFrame(g, borderDisabledColor, 0, 0, w, h);
+        PaintUtils.drawFrame(g, borderDisabledColor, 0, 0, w, h);
     }
 
 }

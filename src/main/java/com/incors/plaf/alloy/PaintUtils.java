@@ -370,7 +370,7 @@ public class PaintUtils
      * unchanged.
      */
     protected static void paintGradient(Graphics graphics, int x, int y, int width, int height, int direction, Color startColor, Color endColor, Color borderColor) {
-        painter.paint(graphics, x, y, width, height, direction, startColor, endColor, borderColor);
+        painter.paintArrow(graphics, x, y, width, height, direction, startColor, endColor, borderColor);
     }
 
     public static void copyInsets(Insets insetsDest, Insets insetsSource)
@@ -570,10 +570,10 @@ public class PaintUtils
             }
             else {
                 // Centered horizontally only, the text sits above or below the icon, so the
-                // heights are stacked with the gap.
+                // heights are stacked, with the gap only when both have height.
                 contentWidth = (iconWidth > textWidth) 
                     ? iconWidth : textWidth;
-                contentHeight = iconHeight + textIconGap + textHeight;
+                contentHeight = iconHeight + textHeight;
                 if (iconHeight != 0 && textHeight != 0)
                     contentHeight += textIconGap;
             }
