@@ -1,11 +1,11 @@
 /*
  * Adjusts a button's layout properties as it moves into and out of a JToolBar, and repaints it
  * when it gains focus. On a parent change it centers the button in a toolbar and remembers the
- * earlier alignment in the table from AlloyButtonUI._access$000(), keyed by button. When the new
+ * earlier alignment in the table from AlloyButtonUI.getAlignments(), keyed by button. When the new
  * parent is not a toolbar, it restores that alignment and removes the entry. It then switches
  * between Button.toolBarMargin and Button.margin unless the application set its own margin, and
  * reapplies AlloyButtonUI.setRolloverEnabled. For a JButton it also reacts to showing changes
- * through AlloyButtonUI's _access$100, _access$200 and _access$300.
+ * through AlloyButtonUI's isRollover, isShowing and setRollover.
  */
 package com.incors.plaf.alloy;
 
@@ -50,7 +50,7 @@ public class AlloyButtonHierarchyListener extends BasicButtonListener implements
                 Container parent = button.getParent();
 
                 // Alignment
-                Float alloyAlignmentX = (Float)AlloyButtonUI._access$000().get(button);
+                Float alloyAlignmentX = (Float)AlloyButtonUI.getAlignments().get(button);
                 // A button that is already centered is not recorded, so leaving the toolbar finds
                 // no entry and keeps its alignment; an existing entry is never overwritten by a
                 // second insertion.
@@ -58,7 +58,7 @@ public class AlloyButtonHierarchyListener extends BasicButtonListener implements
                     // Component is inserted into a toolbar
                     if(alloyAlignmentX == null && button.getAlignmentX() != JButton.CENTER_ALIGNMENT) {
                         // Before we set the alignment to center, remember the old alignment
-                        AlloyButtonUI._access$000().put(button, new Float(button.getAlignmentX()));
+                        AlloyButtonUI.getAlignments().put(button, new Float(button.getAlignmentX()));
                         button.setAlignmentX(JButton.CENTER_ALIGNMENT);
                     }
                 }
@@ -66,7 +66,7 @@ public class AlloyButtonHierarchyListener extends BasicButtonListener implements
                     // Component is removed from a toolbar
                     if(alloyAlignmentX != null) {
                         button.setAlignmentX(alloyAlignmentX.floatValue());
-                        AlloyButtonUI._access$000().remove(button);
+                        AlloyButtonUI.getAlignments().remove(button);
                     }
 
                 }
@@ -99,12 +99,11 @@ public class AlloyButtonHierarchyListener extends BasicButtonListener implements
             }
 
             if(button instanceof JButton) {
-                JButton localButton = (JButton)component;
-                // Acts only when the showing state changed, AlloyButtonUI._access$100 accepts the
-                // button and _access$200 returns false; it then calls _access$300 with false.
-                if ( ((flags & HierarchyEvent.SHOWING_CHANGED) != 0) && AlloyButtonUI._access$100(localButton)) {
-                    if(AlloyButtonUI._access$200(button) == false) {
-                        AlloyButtonUI._access$300(localButton, false);
+                // Acts only when the showing state changed, the button is in rollover and it is no
+                // longer showing; it then leaves the rollover state.
+                if ( ((flags & HierarchyEvent.SHOWING_CHANGED) != 0) && AlloyButtonUI.isRollover(button)) {
+                    if(AlloyButtonUI.isShowing(button) == false) {
+                        AlloyButtonUI.setRollover(button, false);
                     }
                 }
             }

@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicButtonListener;
@@ -53,19 +52,19 @@ public class AlloyButtonUI extends BasicButtonUI {
         b.setRolloverEnabled(true);
     }
 
-    static Map _access$000() {
+    static Map getAlignments() {
         return alignments;
     }
 
-    static boolean _access$100(JButton b) {
+    static boolean isRollover(AbstractButton b) {
         return b.isRolloverEnabled() && b.getModel().isRollover();
     }
 
-    static boolean _access$200(AbstractButton b) {
+    static boolean isShowing(AbstractButton b) {
         return b.isShowing();
     }
 
-    static void _access$300(JButton b, boolean rollover) {
+    static void setRollover(AbstractButton b, boolean rollover) {
         b.getModel().setRollover(rollover);
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Extends the combo box UI's property handling. The base handler runs first; then a
  * componentOrientation change is copied onto the renderer, so cells follow switches between
- * left-to-right and right-to-left. The renderer and the combo box are reached through
- * AlloyComboBoxUI's _access$700 and _access$800.
+ * left-to-right and right-to-left. The combo box is reached through AlloyComboBoxUI.getComboBox.
  */
 package com.incors.plaf.alloy;
 
@@ -25,10 +24,10 @@ class AlloyComboBoxPropertyChangeHandler extends BasicComboBoxUI.PropertyChangeH
         super . propertyChange ( e ) ;
         String propertyName = e . getPropertyName () ;
         if ( "componentOrientation" . equals ( propertyName )) {
-            ListCellRenderer r = AlloyComboBoxUI . _access$700 ( comboBoxUI ) .getRenderer () ;
+            ListCellRenderer r = AlloyComboBoxUI . getComboBox ( comboBoxUI ) .getRenderer () ;
             // A renderer that is not a Component cannot take an orientation and is left as it is.
             if ( r instanceof Component ) {
-                ComponentOrientation orientation = AlloyComboBoxUI . _access$800 ( comboBoxUI ) .getComponentOrientation () ;
+                ComponentOrientation orientation = AlloyComboBoxUI . getComboBox ( comboBoxUI ) .getComponentOrientation () ;
                 ( ( Component ) r ).setComponentOrientation ( orientation ) ;
             }
         }

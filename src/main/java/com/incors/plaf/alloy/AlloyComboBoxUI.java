@@ -37,11 +37,7 @@ public class AlloyComboBoxUI extends BasicComboBoxUI {
         return new AlloyArrowButtonResource(SwingConstants.SOUTH);
     }
 
-    static JComboBox _access$700(AlloyComboBoxUI ui) {
-        return ui.comboBox;
-    }
-
-    static JComboBox _access$800(AlloyComboBoxUI ui) {
+    static JComboBox getComboBox(AlloyComboBoxUI ui) {
         return ui.comboBox;
     }
 }

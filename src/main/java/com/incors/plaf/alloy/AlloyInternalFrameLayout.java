@@ -1,7 +1,6 @@
 /*
  * Computes an internal frame's minimum size from the north pane alone, ignoring the content, plus
- * the insets of the component returned by AlloyInternalFrameUI._access$400; the rest of the layout
- * is inherited.
+ * the frame's insets; the rest of the layout is inherited.
  */
 package com.incors.plaf.alloy;
 
@@ -36,7 +35,7 @@ class AlloyInternalFrameLayout extends BasicInternalFrameUI.InternalFrameLayout 
         if(frameUI.getNorthPane() != null) {
             size = new Dimension(frameUI.getNorthPane().getMinimumSize());
         }
-        Insets insets = AlloyInternalFrameUI._access$400(frameUI).getInsets(scratchInsets);
+        Insets insets = AlloyInternalFrameUI.getFrame(frameUI).getInsets(scratchInsets);
         size.width += insets.left + insets.right;
         size.height += insets.top + insets.bottom;
         return size;

@@ -25,7 +25,7 @@ public class AlloyInternalFrameUI extends BasicInternalFrameUI {
         return new AlloyInternalFrameLayout(this, null);
     }
 
-    static JInternalFrame _access$400(AlloyInternalFrameUI ui) {
+    static JInternalFrame getFrame(AlloyInternalFrameUI ui) {
         return ui.frame;
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Keeps a list's cell renderer in step with the list's orientation. BasicListUI's own handling
- * runs first. On a componentOrientation change, the orientation of the component from
- * AlloyListUI._access$400 is then copied onto the renderer from _access$300, if that renderer is a
- * Component.
+ * runs first. On a componentOrientation change, the list's orientation is then copied onto its
+ * renderer, if that renderer is a Component.
  */
 package com.incors.plaf.alloy;
 
@@ -27,9 +26,9 @@ class AlloyListPropertyChangeHandler extends BasicListUI.PropertyChangeHandler {
         super.propertyChange(e) ;
         String propertyName = e.getPropertyName() ;
         if ("componentOrientation" . equals(propertyName)) {
-            ListCellRenderer r = AlloyListUI._access$300(listUI) .getCellRenderer() ;
+            ListCellRenderer r = AlloyListUI.getList(listUI) .getCellRenderer() ;
             if (r instanceof Component) {
-                ComponentOrientation orientation = AlloyListUI._access$400(listUI) .getComponentOrientation() ;
+                ComponentOrientation orientation = AlloyListUI.getList(listUI) .getComponentOrientation() ;
                 ( ( Component ) r).setComponentOrientation(orientation) ;
             }
         }

@@ -21,11 +21,7 @@ public class AlloyListUI extends BasicListUI {
         return new AlloyListPropertyChangeHandler(this, null);
     }
 
-    static JList _access$300(AlloyListUI ui) {
-        return ui.list;
-    }
-
-    static JList _access$400(AlloyListUI ui) {
+    static JList getList(AlloyListUI ui) {
         return ui.list;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * After the base tabbed pane handling, reacts to isContentBorderPainted changes. It stores a
- * boolean in AlloyTabbedPaneUI through _access$9602, then repaints the component from _access$9800
- * if the one from _access$9700 is showing.
+ * boolean in AlloyTabbedPaneUI through setContentBorderPainted, then repaints the tabbed pane if
+ * it is showing.
  */
 package com.incors.plaf.alloy;
 
@@ -27,16 +27,16 @@ class AlloyTabbedPanePropertyChangeHandler extends BasicTabbedPaneUI.PropertyCha
             // Boolean.FALSE, or a string equal to "false" in any case such as "FALSE", stores
             // false when flag is 0; any other value, null or "no" included, stores true.
             if ( newValue == Boolean . FALSE || ( newValue instanceof String && "false" .equalsIgnoreCase (( String ) newValue ))) {
-                AlloyTabbedPaneUI. _access$9602 ( tabbedPaneUI, false ) ;
+                AlloyTabbedPaneUI. setContentBorderPainted ( tabbedPaneUI, false ) ;
                 if ( AlloyConfig.flag != 0 ) {
-                    AlloyTabbedPaneUI. _access$9602 ( tabbedPaneUI, true ) ;
+                    AlloyTabbedPaneUI. setContentBorderPainted ( tabbedPaneUI, true ) ;
                 }
             } else {
-                AlloyTabbedPaneUI. _access$9602 ( tabbedPaneUI, true ) ;
+                AlloyTabbedPaneUI. setContentBorderPainted ( tabbedPaneUI, true ) ;
             }
             // The repaint is requested only while the component is showing.
-            if ( AlloyTabbedPaneUI. _access$9700 ( tabbedPaneUI ).isShowing ()) {
-                AlloyTabbedPaneUI. _access$9800 ( tabbedPaneUI ).repaint () ;
+            if ( AlloyTabbedPaneUI. getTabPane ( tabbedPaneUI ).isShowing ()) {
+                AlloyTabbedPaneUI. getTabPane ( tabbedPaneUI ).repaint () ;
             }
         }
     }

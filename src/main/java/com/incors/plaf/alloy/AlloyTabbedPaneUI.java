@@ -30,15 +30,11 @@ public class AlloyTabbedPaneUI extends BasicTabbedPaneUI {
         }
     }
 
-    static boolean _access$9602(AlloyTabbedPaneUI ui, boolean contentBorderPainted) {
+    static boolean setContentBorderPainted(AlloyTabbedPaneUI ui, boolean contentBorderPainted) {
         return ui.contentBorderPainted = contentBorderPainted;
     }
 
-    static JTabbedPane _access$9700(AlloyTabbedPaneUI ui) {
-        return ui.tabPane;
-    }
-
-    static JTabbedPane _access$9800(AlloyTabbedPaneUI ui) {
+    static JTabbedPane getTabPane(AlloyTabbedPaneUI ui) {
         return ui.tabPane;
     }
 }

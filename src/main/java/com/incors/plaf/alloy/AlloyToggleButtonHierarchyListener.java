@@ -1,7 +1,7 @@
 /*
  * Counterpart for toggle buttons of the JButton hierarchy listener. On a parent change it centers
  * the button inside a JToolBar and saves the earlier alignment in AlloyToggleButtonUI's table from
- * _access$000(). It restores and removes that entry when the parent is not a toolbar. It then
+ * getAlignments(). It restores and removes that entry when the parent is not a toolbar. It then
  * reapplies a ToggleButton margin unless the application set one, and resets rollover through
  * AlloyToggleButtonUI.setRolloverEnabled. As an AncestorListener it also clears the rollover state
  * when the button leaves its ancestor.
@@ -76,12 +76,12 @@ public class AlloyToggleButtonHierarchyListener extends BasicButtonListener impl
                 Container parent = componentButton.getParent();
 
                 // Alignment
-                Float alloyAlignmentX = (Float)AlloyToggleButtonUI._access$000().get(componentButton);
+                Float alloyAlignmentX = (Float)AlloyToggleButtonUI.getAlignments().get(componentButton);
                 if(parent instanceof JToolBar) {
                     // Component is inserted into a toolbar
                     if(alloyAlignmentX == null) {
                         // Before we set the alignment to center, remember the old alignment
-                        AlloyToggleButtonUI._access$000().put(componentButton, new Float(componentButton.getAlignmentX()));
+                        AlloyToggleButtonUI.getAlignments().put(componentButton, new Float(componentButton.getAlignmentX()));
                         componentButton.setAlignmentX(JToggleButton.CENTER_ALIGNMENT);
                     }
                 }
@@ -89,7 +89,7 @@ public class AlloyToggleButtonHierarchyListener extends BasicButtonListener impl
                     // Component is removed from a toolbar
                     if(alloyAlignmentX != null) {
                         componentButton.setAlignmentX(alloyAlignmentX.floatValue());
-                        AlloyToggleButtonUI._access$000().remove(componentButton);
+                        AlloyToggleButtonUI.getAlignments().remove(componentButton);
                     }
                 }
 

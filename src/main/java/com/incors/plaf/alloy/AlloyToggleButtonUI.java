@@ -51,7 +51,7 @@ public class AlloyToggleButtonUI extends BasicToggleButtonUI {
         AlloyButtonUI.setRolloverEnabled(b);
     }
 
-    static Map _access$000() {
+    static Map getAlignments() {
         return alignments;
     }
 }
