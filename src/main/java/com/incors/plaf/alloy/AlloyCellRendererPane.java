@@ -71,7 +71,7 @@ class AlloyCellRendererPane extends CellRendererPane
     /**
      * Only constructor open outside the class; the token argument is not read.
      */
-    AlloyCellRendererPane(PaneAccessToken pacceasstoken)
+    AlloyCellRendererPane(PaneAccessToken token)
     {
         this();
     }

@@ -12,9 +12,9 @@ class AlloyDesktopIconListener extends InternalFrameAdapter
 {
     private final AlloyDesktopIconUI desktopIconUI;
 
-    private AlloyDesktopIconListener(com.incors.plaf.alloy.AlloyDesktopIconUI desktopiconui)
+    private AlloyDesktopIconListener(AlloyDesktopIconUI ui)
     {
-                desktopIconUI = desktopiconui;
+                desktopIconUI = ui;
     }
 
     public void internalFrameDeactivated(InternalFrameEvent internalFrameEvent)
@@ -30,8 +30,8 @@ class AlloyDesktopIconListener extends InternalFrameAdapter
     /**
      * Package entry point for construction; the token argument is not read.
      */
-    AlloyDesktopIconListener(AlloyDesktopIconUI alloydesktopiconui, IconAccessToken iconaccesstoken)
+    AlloyDesktopIconListener(AlloyDesktopIconUI ui, IconAccessToken token)
     {
-        this(alloydesktopiconui);
+        this(ui);
     }
 }

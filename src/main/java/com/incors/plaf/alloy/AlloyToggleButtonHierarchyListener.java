@@ -72,29 +72,28 @@ public class AlloyToggleButtonHierarchyListener extends BasicButtonListener impl
             // On a parent change, set the alignment and margin depending
             // on whether the button is in a toolbar.
             if((flags & HierarchyEvent.PARENT_CHANGED) != 0) {
-                AbstractButton componentButton = (AbstractButton)component;
-                Container parent = componentButton.getParent();
+                Container parent = button.getParent();
 
                 // Alignment
-                Float alloyAlignmentX = (Float)AlloyToggleButtonUI.getAlignments().get(componentButton);
+                Float alloyAlignmentX = (Float)AlloyToggleButtonUI.getAlignments().get(button);
                 if(parent instanceof JToolBar) {
                     // Component is inserted into a toolbar
                     if(alloyAlignmentX == null) {
                         // Before we set the alignment to center, remember the old alignment
-                        AlloyToggleButtonUI.getAlignments().put(componentButton, new Float(componentButton.getAlignmentX()));
-                        componentButton.setAlignmentX(JToggleButton.CENTER_ALIGNMENT);
+                        AlloyToggleButtonUI.getAlignments().put(button, new Float(button.getAlignmentX()));
+                        button.setAlignmentX(JToggleButton.CENTER_ALIGNMENT);
                     }
                 }
                 else {
                     // Component is removed from a toolbar
                     if(alloyAlignmentX != null) {
-                        componentButton.setAlignmentX(alloyAlignmentX.floatValue());
-                        AlloyToggleButtonUI.getAlignments().remove(componentButton);
+                        button.setAlignmentX(alloyAlignmentX.floatValue());
+                        AlloyToggleButtonUI.getAlignments().remove(button);
                     }
                 }
 
                 // Margin, set it only if it is not set (do not overwrite custom margins).
-                if((componentButton.getMargin() == null) || (componentButton.getMargin() instanceof UIResource)) {
+                if((button.getMargin() == null) || (button.getMargin() instanceof UIResource)) {
                     Insets insets = null;
                     if(parent instanceof JToolBar) {
                         // With flag at 0, toggle buttons in a toolbar get
@@ -110,12 +109,12 @@ public class AlloyToggleButtonHierarchyListener extends BasicButtonListener impl
                     }
                     // Actually modify the buttons margin
                     if(insets != null) {
-                        componentButton.setMargin(insets);
+                        button.setMargin(insets);
                     }
                 }
 
                 // After changing the parent, we must set the rollover state again
-                AlloyToggleButtonUI.setRolloverEnabled(componentButton);
+                AlloyToggleButtonUI.setRolloverEnabled(button);
             }
         }
     }
