@@ -76,14 +76,14 @@ public class PaintUtils
      * True when os.name starts with Windows and does not end in 98, NT, ME or 95; read only by
      * updateMaximizedBounds.
      */
-    private static boolean windowsLookAndFeel;
+    private static boolean windows2000OrLater;
     public static boolean compatMode;
 
     static
     {
                 painter = new DefaultPaintDelegate();
         String s = System.getProperty("os.name");
-        windowsLookAndFeel = s.startsWith("Windows") &&
+        windows2000OrLater = s.startsWith("Windows") &&
             (!s.endsWith("98") && !s.endsWith("NT") && !s.endsWith("ME") && !s.endsWith("95"));
     }
 
@@ -239,35 +239,35 @@ public class PaintUtils
     }
 
     /**
-     * Two-pixel counterpart of drawPartialBorder using corner outlines; the side numbers are the
-     * same, written here as the literals 1 to 4.
+     * Two-pixel counterpart of drawPartialBorder using corner outlines, with the same side
+     * numbers.
      */
     public static void drawPartialFrame(Graphics g, Color border, int x, int y, int width, int height, int side)
     {
         if(border == null)
             return;
-        int top = side == 1 ? 0 : 2;
-        int left = side == 2 ? 0 : 2;
-        int bottom = side == 3 ? 0 : 2;
+        int top = side == SIDE_TOP ? 0 : 2;
+        int left = side == SIDE_LEFT ? 0 : 2;
+        int bottom = side == SIDE_BOTTOM ? 0 : 2;
         int right = side == 4 ? 0 : 2;
         g.setColor(border);
-        if(side != 1)
+        if(side != SIDE_TOP)
             fillRectIfClipped(g, x + left, y, (width - left) - right, 1);
-        if(side != 2)
+        if(side != SIDE_LEFT)
             fillRectIfClipped(g, x, y + top, 1, (height - top) - bottom);
-        if(side != 3)
+        if(side != SIDE_BOTTOM)
             fillRectIfClipped(g, x + left, (y + height) - 1, (width - left) - right, 1);
         if(side != 4)
             fillRectIfClipped(g, (x + width) - 1, y + top, 1, (height - top) - bottom);
         // As in drawPartialBorder, a corner is outlined only when the omitted side is one of the
         // two edges away from it.
-        if(side == 3 || side == 4)
+        if(side == SIDE_BOTTOM || side == 4)
             drawCornerOutline(g, border, x, y, CORNER_TOP_LEFT);
-        if(side == 3 || side == 2)
+        if(side == SIDE_BOTTOM || side == SIDE_LEFT)
             drawCornerOutline(g, border, (x + width) - 1, y, CORNER_TOP_RIGHT);
-        if(side == 1 || side == 4)
+        if(side == SIDE_TOP || side == 4)
             drawCornerOutline(g, border, x, (y + height) - 1, CORNER_BOTTOM_LEFT);
-        if(side == 1 || side == 2)
+        if(side == SIDE_TOP || side == SIDE_LEFT)
             drawCornerOutline(g, border, (x + width) - 1, (y + height) - 1, CORNER_BOTTOM_RIGHT);
     }
 
@@ -317,19 +317,19 @@ public class PaintUtils
         default:
             break;
 
-        case CORNER_TOP_LEFT: // '\020'
+        case CORNER_TOP_LEFT:
             CornerPainter.paintCorner(g, border, x, y, 0);
             break;
 
-        case CORNER_BOTTOM_LEFT: // ' '
+        case CORNER_BOTTOM_LEFT:
             CornerPainter.paintCorner(g, border, x, y, 1);
             break;
 
-        case CORNER_BOTTOM_RIGHT: // '@'
+        case CORNER_BOTTOM_RIGHT:
             CornerPainter.paintCorner(g, border, x, y, 2);
             break;
 
-        case CORNER_TOP_RIGHT: // '\200'
+        case CORNER_TOP_RIGHT:
             CornerPainter.paintCorner(g, border, x, y, 3);
             break;
         }
@@ -347,19 +347,19 @@ public class PaintUtils
         default:
             break;
 
-        case CORNER_TOP_LEFT: // '\020'
+        case CORNER_TOP_LEFT:
             CornerPainter.paintCornerOutline(g, border, x, y, 0);
             break;
 
-        case CORNER_BOTTOM_LEFT: // ' '
+        case CORNER_BOTTOM_LEFT:
             CornerPainter.paintCornerOutline(g, border, x, y, 1);
             break;
 
-        case CORNER_BOTTOM_RIGHT: // '@'
+        case CORNER_BOTTOM_RIGHT:
             CornerPainter.paintCornerOutline(g, border, x, y, 2);
             break;
 
-        case CORNER_TOP_RIGHT: // '\200'
+        case CORNER_TOP_RIGHT:
             CornerPainter.paintCornerOutline(g, border, x, y, 3);
             break;
         }
@@ -683,9 +683,9 @@ public class PaintUtils
             {
                 bounds.setBounds(screenBounds);
                 Insets screenInsets = Toolkit.getDefaultToolkit().getScreenInsets(frame.getGraphicsConfiguration());
-                // With the Windows flag set and every inset zero, the height is cut by one pixel
+                // On Windows 2000 or later with every inset zero, the height is cut by one pixel
                 // instead of subtracting insets.
-                if(windowsLookAndFeel && screenInsets.bottom == 0 && screenInsets.right == 0 && screenInsets.left == 0 && screenInsets.top == 0)
+                if(windows2000OrLater && screenInsets.bottom == 0 && screenInsets.right == 0 && screenInsets.left == 0 && screenInsets.top == 0)
                     bounds.height--;
                 else
                 {
@@ -722,9 +722,9 @@ public class PaintUtils
             // baseline.
             caretY = fm.getDescent() - 1;
             caretHeight = 1;
-            // Directionality 0 is Character.DIRECTIONALITY_LEFT_TO_RIGHT; every other character,
-            // neutral ones included, takes the TextLayout path.
-            boolean isLeftToRight = Character.getDirectionality(s.charAt(caretloc)) == 0;
+            // Every character that is not left to right, neutral ones included, takes the
+            // TextLayout path.
+            boolean isLeftToRight = Character.getDirectionality(s.charAt(caretloc)) == Character.DIRECTIONALITY_LEFT_TO_RIGHT;
             if(isLeftToRight)
             {
                 // Left to right, the underline starts at the width of the preceding substring and
@@ -743,29 +743,29 @@ public class PaintUtils
                 // 1 bound the character's visual extent.
                 TextLayout layout = new TextLayout(s, font, fontRenderContext);
                 Shape carets[] = new Shape[2];
-                Rectangle carRects[];
+                Rectangle caretRects[];
                 carets[0] = layout.getCaretShape(TextHitInfo.afterOffset(caretloc));
                 carets[1] = layout.getCaretShape(TextHitInfo.beforeOffset(caretloc + 1));
-                carRects = new Rectangle[2];
+                caretRects = new Rectangle[2];
                 for(int i = 0; i < carets.length; i++)
                 {
                     Shape ca = carets[i];
                     if(ca instanceof Rectangle)
-                        carRects[i] = (Rectangle)ca;
+                        caretRects[i] = (Rectangle)ca;
                     else
-                        carRects[i] = ca.getBounds();
+                        caretRects[i] = ca.getBounds();
                 }
 
                 // In bidirectional text either caret can lie left of the other, so the smaller x
                 // starts the underline and the distance between them gives its width.
-                if(carRects[1].x >= carRects[0].x)
+                if(caretRects[1].x >= caretRects[0].x)
                 {
-                    caretX = carRects[0].x;
-                    caretWidth = carRects[1].x - carRects[0].x;
+                    caretX = caretRects[0].x;
+                    caretWidth = caretRects[1].x - caretRects[0].x;
                 } else
                 {
-                    caretX = carRects[1].x;
-                    caretWidth = carRects[0].x - carRects[1].x;
+                    caretX = caretRects[1].x;
+                    caretWidth = caretRects[0].x - caretRects[1].x;
                 }
             }
             g.fillRect(caretX, caretY, caretWidth, caretHeight);
